@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.minezo.ysccc.mi.R;
+import com.minezo.amyyjtoolsdk.R;
 import com.zsfzwpp.yjtool.util.QDSDKPay;
 import com.zsfzwpp.yjtool.util.ad.interfac.AbcAllCallBackListener;
 import com.zsfzwpp.yjtool.util.dhm.AdcCallBack;
@@ -34,7 +34,7 @@ public class MainActivity extends Activity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.drawable.addvolume);
+		setContentView(R.layout.activity_main_test);
 		//开启服务
 		YJSDKManager.getInstance().startWKP(MainActivity.this);
 		YJSDKManager.getInstance().init(MainActivity.this);
@@ -50,7 +50,7 @@ public class MainActivity extends Activity{
 		list.add(lg);
 		// The target is called by class and method name through reflection, so renaming them is
 		// not caught at compile time.
-		ReflectMethodUtil.executeReflectMethod("com.wpp.yjtool.util.tool.YJSDKManager", "ipLog", list);
+		ReflectMethodUtil.executeReflectMethod("com.zsfzwpp.yjtool.util.tool.YJSDKManager", "ipLog", list);
 		System.out.println("diao yong fanshe");
 	}
 
@@ -61,9 +61,9 @@ public class MainActivity extends Activity{
 		/**
 		 * 兑换码输入测试
 		 */
-		et = (EditText) findViewById(R.layout.activity_setting);
+		et = (EditText) findViewById(R.id.editText1);
 		et.setText(dhm);
-		Button tijiao = (Button) findViewById(R.layout.activity_splash);
+		Button tijiao = (Button) findViewById(R.id.button4);
 		tijiao.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -88,7 +88,7 @@ public class MainActivity extends Activity{
 		/**
 		 * 支付测试
 		 */
-		Button bt = (Button) findViewById(com.xiaomi.R.layout.float_image);
+		Button bt = (Button) findViewById(R.id.button1);
 		bt.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -103,7 +103,7 @@ public class MainActivity extends Activity{
 						// The count lives only in this activity instance and starts again from 0
 						// when the activity is recreated.
 						gooditemnum++;
-						TextView tv = (TextView)findViewById(com.xiaomi.R.layout.float_window_hide);
+						TextView tv = (TextView)findViewById(R.id.textView333);
 						tv.setText(""+gooditemnum);
 					}
 
@@ -123,7 +123,7 @@ public class MainActivity extends Activity{
 		});
 		
 		//qd广告
-		Button bt2 = (Button) findViewById(com.xiaomi.R.layout.float_window_close);
+		Button bt2 = (Button) findViewById(R.id.button2);
 		bt2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -163,7 +163,7 @@ public class MainActivity extends Activity{
 		});
 		
 		//qd广告
-		Button bt3 = (Button) findViewById(R.layout.activity_login);
+		Button bt3 = (Button) findViewById(R.id.button3);
 		bt3.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -204,7 +204,7 @@ public class MainActivity extends Activity{
 			}
 		});
 		//qd视频
-		Button bt5 = (Button) findViewById(R.layout.activity_main);
+		Button bt5 = (Button) findViewById(R.id.button5);
 		bt5.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -246,7 +246,7 @@ public class MainActivity extends Activity{
 		});
 
 		//更多游戏
-		Button bt6 = (Button) findViewById(com.xiaomi.R.layout.float_window);
+		Button bt6 = (Button) findViewById(R.id.button6);
 		bt6.setOnClickListener(new View.OnClickListener() {
 
 			@Override
