@@ -61,9 +61,9 @@ public class MainActivity extends Activity{
 		/**
 		 * 兑换码输入测试
 		 */
-		et = (EditText) findViewById(R.id.editText1);
+		et = findViewById(R.id.editText1);
 		et.setText(dhm);
-		Button tijiao = (Button) findViewById(R.id.button4);
+		Button tijiao = findViewById(R.id.button4);
 		tijiao.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -88,7 +88,7 @@ public class MainActivity extends Activity{
 		/**
 		 * 支付测试
 		 */
-		Button bt = (Button) findViewById(R.id.button1);
+		Button bt = findViewById(R.id.button1);
 		bt.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -103,7 +103,7 @@ public class MainActivity extends Activity{
 						// The count lives only in this activity instance and starts again from 0
 						// when the activity is recreated.
 						gooditemnum++;
-						TextView tv = (TextView)findViewById(R.id.textView333);
+						TextView tv = findViewById(R.id.textView333);
 						tv.setText(""+gooditemnum);
 					}
 
@@ -123,7 +123,7 @@ public class MainActivity extends Activity{
 		});
 		
 		//qd广告
-		Button bt2 = (Button) findViewById(R.id.button2);
+		Button bt2 = findViewById(R.id.button2);
 		bt2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -163,7 +163,7 @@ public class MainActivity extends Activity{
 		});
 		
 		//qd广告
-		Button bt3 = (Button) findViewById(R.id.button3);
+		Button bt3 = findViewById(R.id.button3);
 		bt3.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -204,7 +204,7 @@ public class MainActivity extends Activity{
 			}
 		});
 		//qd视频
-		Button bt5 = (Button) findViewById(R.id.button5);
+		Button bt5 = findViewById(R.id.button5);
 		bt5.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -246,7 +246,7 @@ public class MainActivity extends Activity{
 		});
 
 		//更多游戏
-		Button bt6 = (Button) findViewById(R.id.button6);
+		Button bt6 = findViewById(R.id.button6);
 		bt6.setOnClickListener(new View.OnClickListener() {
 
 			@Override
