@@ -95,7 +95,7 @@ public class MainActivity extends Activity{
 			public void onClick(View v) {
 				YJSDKManager.getInstance().pay(0,1.0f,"道具1",new PaySuccessInterface(){
 					@Override
-					public void doPaySuccess(int arg0)
+					public void doPaySuccess(int prizeType)
 					{
 						//添加道具方法可以在这里添加
 						YJSDKManager.getInstance().toastShow( "支付成功发放道具");
@@ -108,13 +108,13 @@ public class MainActivity extends Activity{
 					}
 
 					@Override
-					public void doPayFalse(int arg0) {
+					public void doPayFalse(int payId) {
 						YJSDKManager.getInstance().toastShow("支付失败");
 						System.out.println("支付失败");
 					}
 
 					@Override
-					public void doPayCancel(int arg0) {
+					public void doPayCancel(int payId) {
 						YJSDKManager.getInstance().toastShow("支付取消");
 						System.out.println("支付取消");
 					}
@@ -174,9 +174,9 @@ public class MainActivity extends Activity{
 					public void onAdReady() {
 					}
 
-					//加载失败 string arg0 里面传失败的原因
+					//加载失败 string msg 里面传失败的原因
 					@Override
-					public void onAdFailed(String arg0) {
+					public void onAdFailed(String msg) {
 						System.out.println("这里是加载失败的方法");
 					}
 
@@ -216,9 +216,9 @@ public class MainActivity extends Activity{
 
 					}
 
-					//加载失败 string arg0 里面传失败的原因
+					//加载失败 string msg 里面传失败的原因
 					@Override
-					public void onAdFailed(String arg0) {
+					public void onAdFailed(String msg) {
 						System.out.println("视频失败");
 					}
 
@@ -278,11 +278,11 @@ public class MainActivity extends Activity{
 					}
 
 					@Override
-					public void doPayFalse(int arg0) {
+					public void doPayFalse(int payId) {
 					}
 
 					@Override
-					public void doPayCancel(int arg0) {
+					public void doPayCancel(int payId) {
 					}
 				});
 			}
